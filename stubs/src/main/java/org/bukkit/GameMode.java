@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API (stubs/, see README): only what this project uses.
+package org.bukkit;
+
+public enum GameMode {
+    CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}
