@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API (stubs/, see README): only what this project uses.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}
