@@ -21,6 +21,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.SimplePluginManager;
 
@@ -106,6 +107,7 @@ public class StandInServer implements Server {
     public StandInPlayer join(String name, GameMode mode, Collection<String> permissions) {
         StandInPlayer player = new StandInPlayer(this, name, mode, permissions);
         players.put(name.toLowerCase(Locale.ROOT), player);
+        pluginManager.callEvent(new PlayerJoinEvent(player, name + " joined the game"));
         return player;
     }
 

@@ -22,6 +22,7 @@ import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.server.PluginDisableEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -123,6 +124,7 @@ public class SimplePluginManager implements PluginManager {
         } catch (Throwable thrown) {
             server.getLogger().log(Level.SEVERE, "Error occurred while disabling " + plugin.getName(), thrown);
         }
+        callEvent(new PluginDisableEvent(plugin));
         handlers.removeIf(registration -> registration.plugin == plugin);
     }
 
@@ -158,7 +160,7 @@ public class SimplePluginManager implements PluginManager {
     @Override
     public void callEvent(Event event) {
         for (Registration registration : new ArrayList<>(handlers)) {
-            if (!registration.method.getParameterTypes()[0].isInstance(event) || !registration.plugin.isEnabled()) {
+            if (!registration.method.getParameterTypes()[0].isInstance(event)) {
                 continue;
             }
             if (registration.annotation.ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled()) {
