@@ -12,7 +12,7 @@ import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.ItemStack;
 
-import welnoren.DynamicLinker;
+import welnoren.IndyStringDecoder;
 
 public class EquipmentItemResolver {
   public static ItemStack findStack(byte keyHigh, int keyMid, DamageCause cause, LivingEntity entity, int keyLow) {
@@ -148,7 +148,7 @@ public class EquipmentItemResolver {
     CallSiteCache linked = CallSiteCache.cells.get(1);
     if (linked == null) {
       try {
-        linked = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(DynamicLinker.class, "a",
+        linked = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a",
             bootstrapMethodType()), null);
       } catch (ReflectiveOperationException error) {
         // A reflective exception is turned into the matching LinkageError, so every cell stores

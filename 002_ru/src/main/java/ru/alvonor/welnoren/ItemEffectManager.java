@@ -16,6 +16,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
+import welnoren.IndyStringDecoder;
+
 public class ItemEffectManager {
 
     private List items;

@@ -14,6 +14,8 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
+import welnoren.IndyStringDecoder;
+
 public class PluginConfigs {
     private static JavaPlugin plugin;
 
@@ -217,7 +219,7 @@ public class PluginConfigs {
             try {
                 // The bootstrap method must have the shape (Lookup, String, MethodType) returning
                 // CallSite, as built in bootstrapType.
-                entry = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "a", PluginConfigs.bootstrapType()), null);
+                entry = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", PluginConfigs.bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 entry = CallSiteCache.keep(1, null, CallSiteCache.failure(e));
             } catch (LinkageError error) {

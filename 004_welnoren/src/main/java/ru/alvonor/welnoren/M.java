@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 
+import welnoren.IndyStringDecoder;
+
 public class M {
     private static final String[] encrypted;
     private static final String[] cache;
@@ -142,8 +144,8 @@ public class M {
             int classKeyMid = (int) (classKey << 16 >>> 48);
             int classKeyLow = (int) (classKey << 32 >>> 32);
             try {
-                Object[] noArgs = aa.b();
-                Method getClassMethod = aa.d(639372320228944348L, key);
+                Object[] noArgs = IndyStringDecoder.emptyArguments();
+                Method getClassMethod = IndyStringDecoder.resolveMethod(639372320228944348L, key);
                 Class playerClass;
                 try {
                     playerClass = (Class) getClassMethod.invoke(player, noArgs);
@@ -152,8 +154,8 @@ public class M {
                 }
                 Object handle = dynamic21(dynamic22(playerClass, decrypt(-1822135140 - -(char) -14720, 1822004070 + (char) -427, (int) key),
                         new Class[0], 645930368689741233L, key), player, new Object[0], 583760838287696174L, key);
-                Object[] handleArgs = aa.b();
-                Method handleClassMethod = aa.d(639372320228944348L, key);
+                Object[] handleArgs = IndyStringDecoder.emptyArguments();
+                Method handleClassMethod = IndyStringDecoder.resolveMethod(639372320228944348L, key);
                 Class handleClass;
                 try {
                     handleClass = (Class) handleClassMethod.invoke(handle, handleArgs);
@@ -162,8 +164,8 @@ public class M {
                 }
                 Object connection = dynamic23(dynamic24(handleClass, decrypt(-1822135140 - -(char) -14731, 1822135140 - (char) -11985, (int) key),
                         588899041292918830L, key), handle, 585880228463623561L, key);
-                Object[] connectionArgs = aa.b();
-                Method connectionClassMethod = aa.d(639372320228944348L, key);
+                Object[] connectionArgs = IndyStringDecoder.emptyArguments();
+                Method connectionClassMethod = IndyStringDecoder.resolveMethod(639372320228944348L, key);
                 Class connectionClass;
                 try {
                     connectionClass = (Class) connectionClassMethod.invoke(connection, connectionArgs);
@@ -186,8 +188,8 @@ public class M {
         try {
             long key = (long) keyHigh << 48 | (long) keyMid << 48 >>> 16 | (long) keyLow << 32 >>> 32;
             Server server = dynamic29(7028927842264318061L, key);
-            Object[] noArgs = aa.b();
-            Method getClassMethod = aa.d(7003652947122241586L, key);
+            Object[] noArgs = IndyStringDecoder.emptyArguments();
+            Method getClassMethod = IndyStringDecoder.resolveMethod(7003652947122241586L, key);
             Class serverClass;
             try {
                 serverClass = (Class) getClassMethod.invoke(server, noArgs);
@@ -531,7 +533,7 @@ public class M {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Every helper below links its call site on first use and caches the result, or the LinkageError,
  * in a fixed slot of Linkage.cells. Slots 0 to 10 each belong to exactly one helper, so a new
@@ -394,7 +396,7 @@ public class P {
     if (linkage == null)
       try {
         MethodHandles.Lookup lookup = MethodHandles.lookup();
-        Class<aa> clazz = aa.class;
+        Class<IndyStringDecoder> clazz = IndyStringDecoder.class;
         MethodType methodType = bootstrapType();
         MethodHandle methodHandle = lookup.findStatic(clazz, "a", methodType);
         linkage = Linkage.keep(1, methodHandle, null);

@@ -11,6 +11,8 @@ import java.util.function.Consumer;
 
 import org.bukkit.command.CommandSender;
 
+import welnoren.IndyStringDecoder;
+
 public class k implements m {
    private static final String[] table;
    private static final String[] cache;
@@ -1049,7 +1051,7 @@ public class k implements m {
       if (linkage == null) {
          try {
             MethodHandle handle = MethodHandles.lookup()
-               .findStatic(aa.class, "", bootstrapType());
+               .findStatic(IndyStringDecoder.class, "", bootstrapType());
             linkage = k.Linkage.keep(1, handle, null);
          } catch (ReflectiveOperationException error) {
             linkage = k.Linkage.keep(1, null, k.Linkage.failure(error));

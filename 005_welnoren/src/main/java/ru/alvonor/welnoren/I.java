@@ -7,6 +7,8 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import welnoren.IndyStringDecoder;
+
 public class I {
     private E a;
     // bit offset used to pack the arguments into one linkage key
@@ -53,7 +55,7 @@ public class I {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 // Turns a reflective lookup failure into the matching LinkageError so it can be
                 // cached.

@@ -7,6 +7,8 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import welnoren.IndyStringDecoder;
+
 public class p
 {
    private int a;
@@ -75,7 +77,7 @@ public class p
       Linkage linkage = Linkage.cells.get(1);
       if (linkage == null) {
          try {
-            linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+            linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), null);
          }
          catch (ReflectiveOperationException ex) {
             linkage = Linkage.keep(1, null, Linkage.failure(ex));

@@ -8,6 +8,8 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Consumer;
 
+import welnoren.IndyStringDecoder;
+
 public class q
 {
    private Class a;
@@ -90,7 +92,7 @@ public class q
          try
          {
             linkage = Linkage.keep(1,
-                  MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()),
+                  MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()),
                   null);
          }
          catch (final ReflectiveOperationException e)

@@ -7,6 +7,8 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Holds one m instance, set and read through call sites linked at run time by the bootstrap in aa.
  */
@@ -76,7 +78,7 @@ public class Wrapper
 
         if (linked == null) {
             try {
-                MethodHandle mh = MethodHandles.lookup().findStatic(aa.class, "a", lookupType());
+                MethodHandle mh = MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", lookupType());
 
                 linked = Linkage.keep(Linkage.CELL_BOOTSTRAP, mh, null);
             } catch (ReflectiveOperationException rfe) {

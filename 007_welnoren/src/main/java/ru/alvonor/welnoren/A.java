@@ -9,6 +9,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import welnoren.IndyStringDecoder;
+
 public class A {
    private final int a;
    private final int b;
@@ -33,8 +35,8 @@ public class A {
             other = o;
          }
          if (other != null) {
-            Object[] noArgs = aa.b();
-            Method classGetter = aa.d(1834268598071310455L, key);
+            Object[] noArgs = IndyStringDecoder.emptyArguments();
+            Method classGetter = IndyStringDecoder.resolveMethod(1834268598071310455L, key);
             Object candidate;
             try {
                candidate = (Class<?>)classGetter.invoke(this, noArgs);
@@ -44,8 +46,8 @@ public class A {
                throw e.getTargetException();
             }
             if (!remap) {
-               Object[] otherArgs = aa.b();
-               Method otherClassGetter = aa.d(1834268598071310455L, key);
+               Object[] otherArgs = IndyStringDecoder.emptyArguments();
+               Method otherClassGetter = IndyStringDecoder.resolveMethod(1834268598071310455L, key);
                Class<?> otherClass;
                try {
                   otherClass = (Class<?>)otherClassGetter.invoke(o, otherArgs);
@@ -147,7 +149,7 @@ public class A {
          try {
             // Resolved once and cached in cell 1; each linking site method asks for this handle
             // again before it links.
-            x = Linkage.put(1, new Linkage(MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null));
+            x = Linkage.put(1, new Linkage(MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), null));
          } catch (ReflectiveOperationException error) {
             // Reflective failures are turned into the matching LinkageError so they can be cached
             // and rethrown the same way as errors thrown during linking.

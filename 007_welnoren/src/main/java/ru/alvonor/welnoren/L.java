@@ -13,6 +13,8 @@ import org.bukkit.Server;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
+import welnoren.IndyStringDecoder;
+
 public class L {
     private static final String[] strings;
     private static final String[] cache;
@@ -76,8 +78,8 @@ public class L {
             setStack0(this, item, 1736961534354037443L, key);
             try {
                 Server server = server1(1769064891590179178L, key);
-                Object[] args = aa.b();
-                Method method = aa.d(1744800414035523893L, key);
+                Object[] args = IndyStringDecoder.emptyArguments();
+                Method method = IndyStringDecoder.resolveMethod(1744800414035523893L, key);
                 Class serverClass;
                 try {
                     serverClass = (Class) method.invoke(server, args);
@@ -97,8 +99,8 @@ public class L {
                 setHandler8(this, invokeMethod9(wrapMethod, null, new Object[]{item}, 1797121399292178887L, key),
                         1734491628602831931L, key);
                 Object handler = ownValue12(this, 1734491628602831931L, key);
-                Object[] handlerArgs = aa.b();
-                Method handlerMethod = aa.d(1744800414035523893L, key);
+                Object[] handlerArgs = IndyStringDecoder.emptyArguments();
+                Method handlerMethod = IndyStringDecoder.resolveMethod(1744800414035523893L, key);
                 Class handlerClass;
                 try {
                     handlerClass = (Class) handlerMethod.invoke(handler, handlerArgs);
@@ -110,8 +112,8 @@ public class L {
                         ownValue16(this, 1734491628602831931L, key), new Object[0], 1797121399292178887L, key),
                         1789967274190199535L, key);
                 Object current = ownValue17(this, 1734491628602831931L, key);
-                Object[] currentArgs = aa.b();
-                Method currentMethod = aa.d(1744800414035523893L, key);
+                Object[] currentArgs = IndyStringDecoder.emptyArguments();
+                Method currentMethod = IndyStringDecoder.resolveMethod(1744800414035523893L, key);
                 Class currentClass;
                 try {
                     currentClass = (Class) currentMethod.invoke(current, currentArgs);
@@ -141,8 +143,8 @@ public class L {
         int typeLow = (int) (typeKey << 40 >>> 40);
         try {
             Object tag = ownValue25(this, 924760370643519197L, seed);
-            Object[] tagArgs = aa.b();
-            Method tagMethod = aa.d(882018735112564030L, seed);
+            Object[] tagArgs = IndyStringDecoder.emptyArguments();
+            Method tagMethod = IndyStringDecoder.resolveMethod(882018735112564030L, seed);
             Class tagClass;
             try {
                 tagClass = (Class) tagMethod.invoke(tag, tagArgs);
@@ -154,8 +156,8 @@ public class L {
                     ownValue28(this, 924760370643519197L, seed), new Object[]{tagName, tagValue},
                     935589298789754316L, seed);
             Object handler = ownValue29(this, 871850138620370992L, seed);
-            Object[] handlerArgs = aa.b();
-            Method handlerMethod = aa.d(882018735112564030L, seed);
+            Object[] handlerArgs = IndyStringDecoder.emptyArguments();
+            Method handlerMethod = IndyStringDecoder.resolveMethod(882018735112564030L, seed);
             Class handlerClass;
             try {
                 handlerClass = (Class) handlerMethod.invoke(handler, handlerArgs);
@@ -175,8 +177,8 @@ public class L {
                     901946972782334112L, seed), 879072517151082514L, seed)}, 870532689492089171L, seed),
                     ownType43(this, 923776461754022353L, seed), new Object[]{ownValue44(this, 871850138620370992L, seed)},
                     935589298789754316L, seed);
-            Object[] copyArgs = aa.b();
-            Method copyMethod = aa.d(882018735112564030L, seed);
+            Object[] copyArgs = IndyStringDecoder.emptyArguments();
+            Method copyMethod = IndyStringDecoder.resolveMethod(882018735112564030L, seed);
             Class copyClass;
             try {
                 copyClass = (Class) copyMethod.invoke(copy, copyArgs);
@@ -197,8 +199,8 @@ public class L {
             int flag = flagOf50(933150547702152208L, seed);
             try {
                 Object tag = ownValue51(this, 917742846029973172L, seed);
-                Object[] tagArgs = aa.b();
-                Method tagMethod = aa.d(888508423216999767L, seed);
+                Object[] tagArgs = IndyStringDecoder.emptyArguments();
+                Method tagMethod = IndyStringDecoder.resolveMethod(888508423216999767L, seed);
                 Class tagClass;
                 try {
                     tagClass = (Class) tagMethod.invoke(tag, tagArgs);
@@ -229,8 +231,8 @@ public class L {
         long seed = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
         try {
             Object tag = ownValue57(this, 7198228922198632941L, seed);
-            Object[] tagArgs = aa.b();
-            Method tagMethod = aa.d(7137599460407296526L, seed);
+            Object[] tagArgs = IndyStringDecoder.emptyArguments();
+            Method tagMethod = IndyStringDecoder.resolveMethod(7137599460407296526L, seed);
             Class tagClass;
             try {
                 tagClass = (Class) tagMethod.invoke(tag, tagArgs);
@@ -606,7 +608,7 @@ public class L {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "", signature0()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "", signature0()), null);
             } catch (final ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (final LinkageError error) {

@@ -17,6 +17,8 @@ import org.bukkit.inventory.AnvilInventory;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Listens for inventory clicks and cancels the click, after sending the player a message, when the
  * element built from the clicked items matches.
@@ -165,7 +167,7 @@ public class ClickSiteLinker implements Listener {
     private static MethodHandle bootstrapHandle() {
         CallSiteCell cell = CallSiteCell.cells.get(1);
         if (cell == null) try {
-            cell = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "a",
+            cell = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a",
                     bootstrapType()), null);
         } catch (ReflectiveOperationException error) {
             // The reflective exception is turned into a LinkageError so that the cell can cache it

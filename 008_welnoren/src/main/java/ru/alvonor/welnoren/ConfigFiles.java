@@ -14,6 +14,8 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
+import welnoren.IndyStringDecoder;
+
 public class ConfigFiles {
 	private static JavaPlugin plugin;
 	public static boolean ready;
@@ -117,7 +119,7 @@ public class ConfigFiles {
 				cache = Linkage.keep(
 						index,
 						MethodHandles.lookup().findStatic(
-								Bootstrap.class,
+								IndyStringDecoder.class,
 								"a",
 								bootstrapType()),
 						null);

@@ -13,6 +13,8 @@ import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.ItemStack;
 
+import welnoren.IndyStringDecoder;
+
 public class DamageEquipmentResolver {
 
     /**
@@ -235,7 +237,7 @@ public class DamageEquipmentResolver {
         CallSiteCache cache = CallSiteCache.cells.get(1);
         if (cache == null) {
             try {
-                cache = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "a", bootstrapType()), null);
+                cache = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 cache = CallSiteCache.keep(1, null, CallSiteCache.failure(error));
             } catch (LinkageError error) {

@@ -7,6 +7,8 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Holds one Element. Both the write and the read go through call sites linked via Bootstrap.a.
  */
@@ -55,7 +57,7 @@ public class ElementHolder {
         ElementHolder.CallLinkage link = ElementHolder.CallLinkage.cells.get(1);
         if (link == null) {
             try {
-                link = ElementHolder.CallLinkage.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "a", bootstrapType()), (LinkageError) null);
+                link = ElementHolder.CallLinkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), (LinkageError) null);
             } catch (final ReflectiveOperationException e) {
                 // The reflective failure is turned into an unchecked LinkageError so it can be
                 // kept in the cell.

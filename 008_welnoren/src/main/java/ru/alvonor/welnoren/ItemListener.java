@@ -42,6 +42,8 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scheduler.BukkitTask;
 
+import welnoren.IndyStringDecoder;
+
 public class ItemListener implements Listener {
 
     private ProtectionState state;
@@ -350,7 +352,7 @@ public class ItemListener implements Listener {
         CallSiteCell linked = CallSiteCell.KEEP.get(1);
         if (linked == null) {
             try {
-                linked = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "", bootstrapType()), null);
+                linked = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = CallSiteCell.keep(1, null, CallSiteCell.failure(error));
             } catch (LinkageError error) {
