@@ -456,6 +456,21 @@ public class IndyStringDecoder {
     }
   }
 
+  // The empty argument list of a reflective call.
+  public static Object[] emptyArguments() {
+    return new Object[0];
+  }
+
+  // The same empty argument list, under the name ReflectionBridge uses.
+  public static Object[] emptyArgs() {
+    return emptyArguments();
+  }
+
+  // Resolves a hidden method reference. Its decoder is not part of the source, so this decodes nothing.
+  public static java.lang.reflect.Method resolveMethod(long key, long key1) {
+    throw new UnsupportedOperationException("hidden reference: the obfuscator's decoder is not part of the source");
+  }
+
   // Decrypts an entry of the string table once and caches the result.
   private static String decryptString(int id, int seed, int key) {
     int slot = (id ^ key ^ 0x5928) & 0xffff;

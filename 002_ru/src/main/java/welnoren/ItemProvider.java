@@ -8,7 +8,7 @@ public abstract class ItemProvider {
 
     public abstract String name();
 
-    public abstract boolean accept(CommandSender2 sender, Context context, Item item, String[] args, char diff, long time);
+    public abstract boolean accept(CommandSender2 sender, Localizer context, Item item, String[] args, char diff, long time);
 
     /**
      * This returns a raw List, so callers get no element type checking.
