@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 
+import welnoren.IndyStringDecoder;
+
 public final class u {
 
     // These fields are only read and written through the linked call sites below
@@ -1057,7 +1059,7 @@ public final class u {
         if ((link = Linkage.cells.get(1)) == null) {
             try {
                 link = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(aa.class, "", bootstrapSignature()), null);
+                        MethodHandles.lookup().findStatic(IndyStringDecoder.class, "", bootstrapSignature()), null);
             } catch (ReflectiveOperationException e) {
                 link = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

@@ -15,6 +15,8 @@ import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Contract for building and filling an inventory, plus helpers that bind each library call lazily
  * through a cached call site.
@@ -250,7 +252,7 @@ public interface C {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 linked = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError e) {

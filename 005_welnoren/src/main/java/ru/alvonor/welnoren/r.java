@@ -24,6 +24,8 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
+import welnoren.IndyStringDecoder;
+
 public class r {
 
 	// Field names are resolved by name through the call-site bootstrap, so they stay as they are.
@@ -60,7 +62,7 @@ public class r {
 		linkVoid9(this, new HashMap<>(), 2082065105022364293L, key);
 		C[] handlers = new C[2];
 		handlers[0] = new B();
-		handlers[1] = new D();
+		handlers[1] = new LockerInventory();
 		linkVoid10(this, linkList11(handlers, 2053006969505281879L, key), 2054438888951027416L, key);
 		linkVoid12(this, new ArrayList<>(), 2019380987761556925L, key);
 	}
@@ -191,7 +193,7 @@ public class r {
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (LinkageError error) {

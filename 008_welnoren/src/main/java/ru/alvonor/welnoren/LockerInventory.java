@@ -19,7 +19,9 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.InventoryView;
 
-public class LockerInventory implements InventoryMenu {
+import welnoren.IndyStringDecoder;
+
+public class LockerInventory implements C {
 
 	/**
 	 * Built once when the class initialises. An error thrown by any of these lookups surfaces as
@@ -42,7 +44,7 @@ public class LockerInventory implements InventoryMenu {
 	public static boolean enabled;
 
 	@Override
-	public Inventory open(short keyHigh, LockManager manager, short keyMiddle, int keyLow, Player player) {
+	public Inventory a(short keyHigh, t manager, short keyMiddle, int keyLow, Player player) {
 	      // The three key parts form one call key; each call below gets its arguments from a masked copy of it
 	      long key = (long)keyHigh << 48 | (long)keyMiddle << 48 >>> 16 | (long)keyLow << 32 >>> 32;
 	      // Each group XORs the key with its own constant and then slices the result. Here the top
@@ -78,7 +80,7 @@ public class LockerInventory implements InventoryMenu {
 	      int actionShort = (int)(actionKey << 48 >>> 48);
 	      // The registry has to exist before the action lookup on the line that builds the
 	      // inventory, because that lookup takes it as its first argument.
-	      ItemRegistry registry = findRegistry(manager, (byte)registryByte, registryInt, registryExtra, -2927475866535858464L, key);
+	      r registry = findRegistry(manager, (byte)registryByte, registryInt, registryExtra, -2927475866535858464L, key);
 	      // The flag is read before the view opens. It uses the same site id as the write at the
 	      // end of the method, so those two calls must change together.
 	      boolean flag = readFlag(-2892269886775897633L, key);
@@ -89,7 +91,7 @@ public class LockerInventory implements InventoryMenu {
 	      // The Optional returned by the action lookup is unwrapped and cast to ClickAction before
 	      // the map is built. An empty result, or one that is not a ClickAction, stops the method
 	      // here, before the view is opened.
-	      fillInventory(this, inventory, (short)fillShort, (char)fillChar, fillInt, actionMap((ClickAction)unwrapOptional(findAction(registry, (char)actionChar, actionInt, player, (short)actionShort, -2884975014003207189L, key), -2905307347191795130L, key), mapInt, (short)mapShort, (char)mapChar, -2898956679658551487L, key), -2935401515020969555L, key);
+	      fillInventory(this, inventory, (short)fillShort, (char)fillChar, fillInt, actionMap((v)unwrapOptional(findAction(registry, (char)actionChar, actionInt, player, (short)actionShort, -2884975014003207189L, key), -2905307347191795130L, key), mapInt, (short)mapShort, (char)mapChar, -2898956679658551487L, key), -2935401515020969555L, key);
 	      // This keeps the value read before openView, so the write below is based on the earlier
 	      // state even if opening the view changes the flag.
 	      boolean savedFlag = flag;
@@ -114,7 +116,7 @@ public class LockerInventory implements InventoryMenu {
 	}
 
 	@Override
-	public boolean supportsType(int keyHigh, int keyMiddle, InventoryType type, int keyLow) {
+	public boolean a(int keyHigh, int keyMiddle, InventoryType type, int keyLow) {
 	      // The packing differs from open(): keyHigh fills bits 32 to 63, the low 16 bits of
 	      // keyMiddle go to bits 16 to 31, and the low 16 bits of keyLow go to bits 0 to 15. For
 	      // example, 1, 2 and 3 give 0x0000000100020003.
@@ -162,7 +164,7 @@ public class LockerInventory implements InventoryMenu {
 	         try {
 	            // This looks up a static method named "a" on Bootstrap with the standard bootstrap
 	            // shape of (Lookup, String, MethodType) returning CallSite.
-	            linked = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "a", bootstrapType()), (LinkageError)null);
+	            linked = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), (LinkageError)null);
 	         } catch (ReflectiveOperationException error) {
 	            // A reflective failure is turned into the matching LinkageError so that it can be
 	            // stored in a cell and rethrown later.
@@ -363,7 +365,7 @@ public class LockerInventory implements InventoryMenu {
 	      }
 	}
 
-	private static ItemRegistry findRegistry(LockManager manager, byte byteKey, int intKey, int extraKey, long siteId, long key) {
+	private static r findRegistry(t manager, byte byteKey, int intKey, int extraKey, long siteId, long key) {
 	      CallSiteLinker linked;
 	      if((linked = CallSiteLinker.cells.get(11)) == null) {
 	         try {
@@ -374,7 +376,7 @@ public class LockerInventory implements InventoryMenu {
 	      }
 
 	      try {
-	         return (ItemRegistry)((CallSite)linked.get()).getTarget().invokeExact(manager, byteKey, intKey, extraKey, siteId, key);
+	         return (r)((CallSite)linked.get()).getTarget().invokeExact(manager, byteKey, intKey, extraKey, siteId, key);
 	      } catch (Throwable thrown) {
 	         throw CallSiteLinker.rethrow(thrown);
 	      }
@@ -382,13 +384,13 @@ public class LockerInventory implements InventoryMenu {
 
 	private static MethodType registryType() {
 	      Class[] parameters = new Class[6];
-	      parameters[0] = LockManager.class;
+	      parameters[0] = t.class;
 	      parameters[1] = Byte.TYPE;
 	      parameters[2] = Integer.TYPE;
 	      parameters[3] = Integer.TYPE;
 	      parameters[4] = Long.TYPE;
 	      parameters[5] = Long.TYPE;
-	      return MethodType.methodType(ItemRegistry.class, parameters);
+	      return MethodType.methodType(r.class, parameters);
 	}
 
 	/**
@@ -446,7 +448,7 @@ public class LockerInventory implements InventoryMenu {
 	      return MethodType.methodType(Inventory.class, parameters);
 	}
 
-	private static InventoryType inventoryTypeOf(LockManager manager, byte byteKey, long longKey, long siteId, long key) {
+	private static InventoryType inventoryTypeOf(t manager, byte byteKey, long longKey, long siteId, long key) {
 	      CallSiteLinker linked;
 	      if((linked = CallSiteLinker.cells.get(14)) == null) {
 	         try {
@@ -465,7 +467,7 @@ public class LockerInventory implements InventoryMenu {
 
 	private static MethodType lockTypeType() {
 	      Class[] parameters = new Class[5];
-	      parameters[0] = LockManager.class;
+	      parameters[0] = t.class;
 	      parameters[1] = Byte.TYPE;
 	      parameters[2] = Long.TYPE;
 	      parameters[3] = Long.TYPE;
@@ -499,7 +501,7 @@ public class LockerInventory implements InventoryMenu {
 	      return MethodType.methodType(Object.class, parameters);
 	}
 
-	private static Function titleFunction(LockManager manager, int intKey, char firstChar, char secondChar, long siteId, long key) {
+	private static Function titleFunction(t manager, int intKey, char firstChar, char secondChar, long siteId, long key) {
 		CallSiteLinker linked;
 		if((linked = CallSiteLinker.cells.get(16)) == null) {
 			try {
@@ -518,7 +520,7 @@ public class LockerInventory implements InventoryMenu {
 
 	private static MethodType makeFunctionType() {
 	      Class[] parameters = new Class[6];
-	      parameters[0] = LockManager.class;
+	      parameters[0] = t.class;
 	      parameters[1] = Integer.TYPE;
 	      parameters[2] = Character.TYPE;
 	      parameters[3] = Character.TYPE;
@@ -527,7 +529,7 @@ public class LockerInventory implements InventoryMenu {
 	      return MethodType.methodType(Function.class, parameters);
 	}
 
-	private static void fillInventory(InventoryMenu menu, Inventory inventory, short shortKey, char charKey, int intKey, Map actions, long siteId, long key) {
+	private static void fillInventory(C menu, Inventory inventory, short shortKey, char charKey, int intKey, Map actions, long siteId, long key) {
 	      CallSiteLinker linked;
 	      if((linked = CallSiteLinker.cells.get(17)) == null) {
 	         try {
@@ -546,7 +548,7 @@ public class LockerInventory implements InventoryMenu {
 
 	private static MethodType fillType() {
 	      Class[] parameters = new Class[8];
-	      parameters[0] = InventoryMenu.class;
+	      parameters[0] = C.class;
 	      parameters[1] = Inventory.class;
 	      parameters[2] = Short.TYPE;
 	      parameters[3] = Character.TYPE;
@@ -557,7 +559,7 @@ public class LockerInventory implements InventoryMenu {
 	      return MethodType.methodType(Void.TYPE, parameters);
 	}
 
-	private static Map actionMap(ClickAction action, int intKey, short shortKey, char charKey, long siteId, long key) {
+	private static Map actionMap(v action, int intKey, short shortKey, char charKey, long siteId, long key) {
 	      CallSiteLinker linked;
 	      if((linked = CallSiteLinker.cells.get(18)) == null) {
 	         try {
@@ -576,7 +578,7 @@ public class LockerInventory implements InventoryMenu {
 
 	private static MethodType clickMapType() {
 	      Class[] parameters = new Class[6];
-	      parameters[0] = ClickAction.class;
+	      parameters[0] = v.class;
 	      parameters[1] = Integer.TYPE;
 	      parameters[2] = Short.TYPE;
 	      parameters[3] = Character.TYPE;
@@ -610,7 +612,7 @@ public class LockerInventory implements InventoryMenu {
 	      return MethodType.methodType(Object.class, parameters);
 	}
 
-	private static Optional findAction(ItemRegistry registry, char charKey, int intKey, Player player, short shortKey, long siteId, long key) {
+	private static Optional findAction(r registry, char charKey, int intKey, Player player, short shortKey, long siteId, long key) {
 		CallSiteLinker linked;
 		if((linked = CallSiteLinker.cells.get(20)) == null) {
 			try {
@@ -629,7 +631,7 @@ public class LockerInventory implements InventoryMenu {
 
 	private static MethodType optionalFinderType() {
 	      Class[] parameters = new Class[7];
-	      parameters[0] = ItemRegistry.class;
+	      parameters[0] = r.class;
 	      parameters[1] = Character.TYPE;
 	      parameters[2] = Integer.TYPE;
 	      parameters[3] = Player.class;
