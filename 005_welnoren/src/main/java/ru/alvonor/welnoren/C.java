@@ -197,23 +197,23 @@ public interface C {
         throw failure;
     }
 
-    private static boolean isNotNull(Object obj) {
+    static boolean isNotNull(Object obj) {
         return obj != null;
     }
 
-    private static boolean isNonZero(int value) {
+    static boolean isNonZero(int value) {
         return value != 0;
     }
 
-    private static boolean isZero(int value) {
+    static boolean isZero(int value) {
         return value == 0;
     }
 
-    private static boolean isNegative(int value) {
+    static boolean isNegative(int value) {
         return value < 0;
     }
 
-    private static boolean isNonPositive(int value) {
+    static boolean isNonPositive(int value) {
         return value <= 0;
     }
 
