@@ -275,7 +275,7 @@ public class AnvilListener implements Listener {
      * The argument order must follow itemLockerType exactly, keys mixed in among the real
      * arguments.
      */
-    private static CustomItem createItemLocker(ItemManager manager, int keyHigh, int keyMid, ItemStack stack, int keyLow, long key, long seed) {
+    private static CustomItem createItemLocker(ItemEffectManager manager, int keyHigh, int keyMid, ItemStack stack, int keyLow, long key, long seed) {
         CallSiteLinker linked = CallSiteLinker.cells.get(6);
         if (linked == null) {
             try {
@@ -292,10 +292,10 @@ public class AnvilListener implements Listener {
     }
 
     private static MethodType itemLockerType() {
-        return MethodType.methodType(CustomItem.class, new Class[]{ItemManager.class, Integer.TYPE, Integer.TYPE, ItemStack.class, Integer.TYPE, Long.TYPE, Long.TYPE});
+        return MethodType.methodType(CustomItem.class, new Class[]{ItemEffectManager.class, Integer.TYPE, Integer.TYPE, ItemStack.class, Integer.TYPE, Long.TYPE, Long.TYPE});
     }
 
-    private static ItemManager createEffectManager(ItemPlugin plugin, short keyHigh, char keyMid, int keyLow, long key, long seed) {
+    private static ItemEffectManager createEffectManager(ItemPlugin plugin, short keyHigh, char keyMid, int keyLow, long key, long seed) {
         CallSiteLinker linked = CallSiteLinker.cells.get(7);
         if (linked == null) {
             try {
@@ -305,14 +305,14 @@ public class AnvilListener implements Listener {
             }
         }
         try {
-            return (ItemManager) ((CallSite) linked.get()).getTarget().invokeExact(plugin, keyHigh, keyMid, keyLow, key, seed);
+            return (ItemEffectManager) ((CallSite) linked.get()).getTarget().invokeExact(plugin, keyHigh, keyMid, keyLow, key, seed);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
     }
 
     private static MethodType effectManagerType() {
-        return MethodType.methodType(ItemManager.class, new Class[]{ItemPlugin.class, Short.TYPE, Character.TYPE, Integer.TYPE, Long.TYPE, Long.TYPE});
+        return MethodType.methodType(ItemEffectManager.class, new Class[]{ItemPlugin.class, Short.TYPE, Character.TYPE, Integer.TYPE, Long.TYPE, Long.TYPE});
     }
 
     private static ItemPlugin createItemPlugin(short keyHigh, short keyMid, int keyLow, long key, long seed) {

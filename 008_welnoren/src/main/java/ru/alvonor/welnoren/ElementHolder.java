@@ -14,9 +14,9 @@ import welnoren.IndyStringDecoder;
  */
 public class ElementHolder {
 
-    private Element element;
+    private CustomItem element;
 
-    public ElementHolder(final Element element, final int keyHigh, final long keyLow) {
+    public ElementHolder(final CustomItem element, final int keyHigh, final long keyLow) {
         // keyHigh goes to the high 32 bits. keyLow is already a long, so << 32 >>> 32 keeps its
         // low 32 bits and drops the rest. For example, 1 and 0x1_00000002L give
         // 0x0000000100000002.
@@ -26,13 +26,13 @@ public class ElementHolder {
         bindElement(this, element, -167301546841696793L, callKey);
     }
 
-    public Element getElement(final int keyHigh, final int keyLow) {
+    public CustomItem getElement(final int keyHigh, final int keyLow) {
         // Packed the same way as the constructor, but keyLow is an int here. The cast to long
         // followed by << 32 >>> 32 clears its sign extension, so -1 becomes 0xFFFFFFFF.
         return getElementSite(this, 6135520822391946607L, (long) keyHigh << 32 | (long) keyLow << 32 >>> 32);
     }
 
-    private static void bindElement(final ElementHolder holder, final Element element, final long siteKey, final long callKey) {
+    private static void bindElement(final ElementHolder holder, final CustomItem element, final long siteKey, final long callKey) {
         // Cell 0 caches the setter site. Only the first keep wins, so all threads share one
         // CallSite or one cached error.
         ElementHolder.CallLinkage link = ElementHolder.CallLinkage.cells.get(0);
@@ -76,11 +76,11 @@ public class ElementHolder {
     }
 
     private static MethodType bindElementType() {
-        final Class<?>[] parameters = {ElementHolder.class, Element.class, Long.TYPE, Long.TYPE};
+        final Class<?>[] parameters = {ElementHolder.class, CustomItem.class, Long.TYPE, Long.TYPE};
         return MethodType.methodType(Void.TYPE, parameters);
     }
 
-    private static Element getElementSite(final ElementHolder holder, final long siteKey, final long callKey) {
+    private static CustomItem getElementSite(final ElementHolder holder, final long siteKey, final long callKey) {
         ElementHolder.CallLinkage link = ElementHolder.CallLinkage.cells.get(2);
         if (link == null) {
             try {
@@ -93,7 +93,7 @@ public class ElementHolder {
         }
 
         try {
-            return (Element) ((CallSite) link.get()).getTarget().invokeExact(holder, siteKey, callKey);
+            return (CustomItem) ((CallSite) link.get()).getTarget().invokeExact(holder, siteKey, callKey);
         } catch (final Throwable thrown) {
             throw ElementHolder.CallLinkage.pass(thrown);
         }
@@ -101,7 +101,7 @@ public class ElementHolder {
 
     private static MethodType getElementSiteType() {
         final Class<?>[] parameters = {ElementHolder.class, Long.TYPE, Long.TYPE};
-        return MethodType.methodType(Element.class, parameters);
+        return MethodType.methodType(CustomItem.class, parameters);
     }
 
     // Lazily linked call sites, one cell per site; a failed link is kept and rethrown on every use.

@@ -46,7 +46,7 @@ import welnoren.IndyStringDecoder;
 
 public class ItemListener implements Listener {
 
-    private ProtectionState state;
+    private ItemEffectManager state;
 
     private static final String label;
 
@@ -201,7 +201,7 @@ public class ItemListener implements Listener {
                     int elementMid = (int) (elementMix << 16 >>> 48);
                     int elementLow = (int) (elementMix << 32 >>> 32);
                     int flag = flagForDeath(-5070292819960213376L, dropKey);
-                    Element element = elementForDeath(stateOfDeath(this, -5058107370552183940L, dropKey),
+                    CustomItem element = elementForDeath(stateOfDeath(this, -5058107370552183940L, dropKey),
                             (char) elementHigh, (char) elementMid, stack, elementLow, -5088118220772362122L, dropKey);
                     if (flag == 0 && element == null) {
                         return;
@@ -242,7 +242,7 @@ public class ItemListener implements Listener {
         int flag = flagForPlace(-6222058539282284412L, key);
         ItemStack stack = placedItem(event, -6241626211198815474L, key);
         if (itemMaterial(stack, -6241730567592854902L, key) == targetMaterial(-6209709822243071444L, key)) {
-            Element element = elementForPlace(makeStatePlace(makePluginPlace(pluginHigh, (char) pluginMid, pluginLow,
+            CustomItem element = elementForPlace(makeStatePlace(makePluginPlace(pluginHigh, (char) pluginMid, pluginLow,
                     -6209589013702361067L, key), stateHigh, (char) stateMid, (char) stateLow,
                     -6228896781826637073L, key), (char) elementHigh, (char) elementMid, stack, elementLow,
                     -6239980971865560974L, key);
@@ -288,7 +288,7 @@ public class ItemListener implements Listener {
         ItemStack stack = dropItemFor(itemHigh, itemMid, damageCause(event, 7283161096476278552L, key), attacker,
                 (byte) itemLow, 7335548033838376618L, key);
         if (stack != null) {
-            Element element = elementForDamage(stateOfDamage(this, 7296047191230214129L, key), (char) elementHigh,
+            CustomItem element = elementForDamage(stateOfDamage(this, 7296047191230214129L, key), (char) elementHigh,
                     (char) elementMid, stack, elementLow, 7344919132625396987L, key);
             if (flag == 0 && element == null) {
                 return;
@@ -332,7 +332,7 @@ public class ItemListener implements Listener {
     }
 
     // Each call below is linked once through the bootstrap and cached in its own cell
-    private static void bindState(ItemListener listener, ProtectionState state, long siteKey, long methodKey) {
+    private static void bindState(ItemListener listener, ItemEffectManager state, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(0);
         if (linked == null) {
             try {
@@ -368,11 +368,11 @@ public class ItemListener implements Listener {
     }
 
     private static MethodType bindStateType() {
-        Class<?>[] parameters = {ItemListener.class, ProtectionState.class, long.class, long.class};
+        Class<?>[] parameters = {ItemListener.class, ItemEffectManager.class, long.class, long.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static ProtectionState makeState(ItemPlugin plugin, int high, char mid, char low, long siteKey, long methodKey) {
+    private static ItemEffectManager makeState(ItemPlugin plugin, int high, char mid, char low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(2);
         if (linked == null) {
             try {
@@ -382,7 +382,7 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (ProtectionState) ((CallSite) linked.get()).getTarget().invokeExact(plugin, high, mid, low, siteKey, methodKey);
+            return (ItemEffectManager) ((CallSite) linked.get()).getTarget().invokeExact(plugin, high, mid, low, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
@@ -390,7 +390,7 @@ public class ItemListener implements Listener {
 
     private static MethodType makeStateType() {
         Class<?>[] parameters = {ItemPlugin.class, int.class, char.class, char.class, long.class, long.class};
-        return MethodType.methodType(ProtectionState.class, parameters);
+        return MethodType.methodType(ItemEffectManager.class, parameters);
     }
 
     private static ItemPlugin makePlugin(int high, char mid, int low, long siteKey, long methodKey) {
@@ -704,7 +704,7 @@ public class ItemListener implements Listener {
         return MethodType.methodType(Player.class, parameters);
     }
 
-    private static void releaseState(ProtectionState state, OfflinePlayer player, long high, int low, long siteKey, long methodKey) {
+    private static void releaseState(ItemEffectManager state, OfflinePlayer player, long high, int low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(19);
         if (linked == null) {
             try {
@@ -721,11 +721,11 @@ public class ItemListener implements Listener {
     }
 
     private static MethodType releaseStateType() {
-        Class<?>[] parameters = {ProtectionState.class, OfflinePlayer.class, long.class, int.class, long.class, long.class};
+        Class<?>[] parameters = {ItemEffectManager.class, OfflinePlayer.class, long.class, int.class, long.class, long.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static ProtectionState stateOfQuit(ItemListener listener, long siteKey, long methodKey) {
+    private static ItemEffectManager stateOfQuit(ItemListener listener, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(20);
         if (linked == null) {
             try {
@@ -735,7 +735,7 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (ProtectionState) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
+            return (ItemEffectManager) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
@@ -743,7 +743,7 @@ public class ItemListener implements Listener {
 
     private static MethodType stateOfType() {
         Class<?>[] parameters = {ItemListener.class, long.class, long.class};
-        return MethodType.methodType(ProtectionState.class, parameters);
+        return MethodType.methodType(ItemEffectManager.class, parameters);
     }
 
     private static Player quitPlayer(PlayerQuitEvent event, long siteKey, long methodKey) {
@@ -1004,7 +1004,7 @@ public class ItemListener implements Listener {
         return MethodType.methodType(Material.class, parameters);
     }
 
-    private static Element elementForPlace(ProtectionState state, char high, char mid, ItemStack stack, int low, long siteKey, long methodKey) {
+    private static CustomItem elementForPlace(ItemEffectManager state, char high, char mid, ItemStack stack, int low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(34);
         if (linked == null) {
             try {
@@ -1014,18 +1014,18 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (Element) ((CallSite) linked.get()).getTarget().invokeExact(state, high, mid, stack, low, siteKey, methodKey);
+            return (CustomItem) ((CallSite) linked.get()).getTarget().invokeExact(state, high, mid, stack, low, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
     }
 
     private static MethodType elementType() {
-        Class<?>[] parameters = {ProtectionState.class, char.class, char.class, ItemStack.class, int.class, long.class, long.class};
-        return MethodType.methodType(Element.class, parameters);
+        Class<?>[] parameters = {ItemEffectManager.class, char.class, char.class, ItemStack.class, int.class, long.class, long.class};
+        return MethodType.methodType(CustomItem.class, parameters);
     }
 
-    private static ProtectionState makeStatePlace(ItemPlugin plugin, int high, char mid, char low, long siteKey, long methodKey) {
+    private static ItemEffectManager makeStatePlace(ItemPlugin plugin, int high, char mid, char low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(35);
         if (linked == null) {
             try {
@@ -1035,7 +1035,7 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (ProtectionState) ((CallSite) linked.get()).getTarget().invokeExact(plugin, high, mid, low, siteKey, methodKey);
+            return (ItemEffectManager) ((CallSite) linked.get()).getTarget().invokeExact(plugin, high, mid, low, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
@@ -1271,7 +1271,7 @@ public class ItemListener implements Listener {
         return MethodType.methodType(EntityDamageEvent.DamageCause.class, parameters);
     }
 
-    private static Element elementForDamage(ProtectionState state, char high, char mid, ItemStack stack, int low, long siteKey, long methodKey) {
+    private static CustomItem elementForDamage(ItemEffectManager state, char high, char mid, ItemStack stack, int low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(48);
         if (linked == null) {
             try {
@@ -1281,13 +1281,13 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (Element) ((CallSite) linked.get()).getTarget().invokeExact(state, high, mid, stack, low, siteKey, methodKey);
+            return (CustomItem) ((CallSite) linked.get()).getTarget().invokeExact(state, high, mid, stack, low, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
     }
 
-    private static ProtectionState stateOfDamage(ItemListener listener, long siteKey, long methodKey) {
+    private static ItemEffectManager stateOfDamage(ItemListener listener, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(49);
         if (linked == null) {
             try {
@@ -1297,7 +1297,7 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (ProtectionState) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
+            return (ItemEffectManager) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
@@ -1324,7 +1324,7 @@ public class ItemListener implements Listener {
         return MethodType.methodType(Iterator.class, parameters);
     }
 
-    private static List effectsOf(Element element, long high, short low, long siteKey, long methodKey) {
+    private static List effectsOf(CustomItem element, long high, short low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(51);
         if (linked == null) {
             try {
@@ -1341,7 +1341,7 @@ public class ItemListener implements Listener {
     }
 
     private static MethodType effectsType() {
-        Class<?>[] parameters = {Element.class, long.class, short.class, long.class, long.class};
+        Class<?>[] parameters = {CustomItem.class, long.class, short.class, long.class, long.class};
         return MethodType.methodType(List.class, parameters);
     }
 
@@ -1483,7 +1483,7 @@ public class ItemListener implements Listener {
         }
     }
 
-    private static Element elementForDeath(ProtectionState state, char high, char mid, ItemStack stack, int low, long siteKey, long methodKey) {
+    private static CustomItem elementForDeath(ItemEffectManager state, char high, char mid, ItemStack stack, int low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(59);
         if (linked == null) {
             try {
@@ -1493,13 +1493,13 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (Element) ((CallSite) linked.get()).getTarget().invokeExact(state, high, mid, stack, low, siteKey, methodKey);
+            return (CustomItem) ((CallSite) linked.get()).getTarget().invokeExact(state, high, mid, stack, low, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
     }
 
-    private static ProtectionState stateOfDeath(ItemListener listener, long siteKey, long methodKey) {
+    private static ItemEffectManager stateOfDeath(ItemListener listener, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(60);
         if (linked == null) {
             try {
@@ -1509,13 +1509,13 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (ProtectionState) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
+            return (ItemEffectManager) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
     }
 
-    private static boolean checkElement(Element element, int high, int mid, char low, long siteKey, long methodKey) {
+    private static boolean checkElement(CustomItem element, int high, int mid, char low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(61);
         if (linked == null) {
             try {
@@ -1532,7 +1532,7 @@ public class ItemListener implements Listener {
     }
 
     private static MethodType checkElementType() {
-        Class<?>[] parameters = {Element.class, int.class, int.class, char.class, long.class, long.class};
+        Class<?>[] parameters = {CustomItem.class, int.class, int.class, char.class, long.class, long.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
@@ -1573,7 +1573,7 @@ public class ItemListener implements Listener {
         }
     }
 
-    private static void notifyState(ProtectionState state, char high, Player player, char mid, int low, long siteKey, long methodKey) {
+    private static void notifyState(ItemEffectManager state, char high, Player player, char mid, int low, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(64);
         if (linked == null) {
             try {
@@ -1590,11 +1590,11 @@ public class ItemListener implements Listener {
     }
 
     private static MethodType notifyStateType() {
-        Class<?>[] parameters = {ProtectionState.class, char.class, Player.class, char.class, int.class, long.class, long.class};
+        Class<?>[] parameters = {ItemEffectManager.class, char.class, Player.class, char.class, int.class, long.class, long.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static ProtectionState stateOfEntity(ItemListener listener, long siteKey, long methodKey) {
+    private static ItemEffectManager stateOfEntity(ItemListener listener, long siteKey, long methodKey) {
         CallSiteCell linked = CallSiteCell.KEEP.get(65);
         if (linked == null) {
             try {
@@ -1604,7 +1604,7 @@ public class ItemListener implements Listener {
             }
         }
         try {
-            return (ProtectionState) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
+            return (ItemEffectManager) ((CallSite) linked.get()).getTarget().invokeExact(listener, siteKey, methodKey);
         } catch (Throwable thrown) {
             throw CallSiteCell.pass(thrown);
         }
