@@ -102,12 +102,8 @@ class CommandHandler extends Localizer {
 	}
 
 	CommandHandler(int radius, CommandSender2 owner, JavaPlugin plugin, int commandDelay, String command, String perms, short range, int range1) {
-		long key = ((long) radius << 32 | (long) range << 48 >>> 32 | (long) range1 << 48 >>> 48) ^ 0x18ccfe115018L;
-		int superFirst = (int) (key >>> 32);
-		int superSecond = (int) (key << 32 >>> 40);
-		int superLast = (int) (key << 56 >>> 56);
+		super((int) ((((long) radius << 32 | (long) range << 48 >>> 32 | (long) range1 << 48 >>> 48) ^ 0x18ccfe115018L) >>> 32), (int) ((((long) radius << 32 | (long) range << 48 >>> 32 | (long) range1 << 48 >>> 48) ^ 0x18ccfe115018L) << 32 >>> 40), plugin, commandDelay, command, perms, (byte) (int) ((((long) radius << 32 | (long) range << 48 >>> 32 | (long) range1 << 48 >>> 48) ^ 0x18ccfe115018L) << 56 >>> 56));
 		this.owner = owner;
-		super(superFirst, superSecond, plugin, commandDelay, command, perms, (byte) superLast);
 	}
 
 	// Splits the item's text into arguments and runs the provider whose aliases match the first one.
@@ -205,7 +201,7 @@ class CommandHandler extends Localizer {
 
 		if (amount >= 0) {
 			if (known) {
-				appendList(getLocalizer3(localizerArg, getOwner12(this, 6028495697774338800L, key), (char) localizerChar, 6032254050191621779L, key), (List) collectStream(mapStream(streamList(getItems(getOwner13(this, 6028495697774338800L, key), (char) providersArg1, providersArg2, providersArg3, 6002324771328216605L, key), 5999297973663862433L, key), (Function<ItemProvider, ?>) ItemProvider::getName, 5987152979756664736L, key), collector(6000930661011215286L, key), 6002591598598088281L, key), title, listKey, 5988315796952555177L, key);
+				appendList(getLocalizer3(localizerArg, getOwner12(this, 6028495697774338800L, key), (char) localizerChar, 6032254050191621779L, key), (List) collectStream(mapStream(streamList(getItems(getOwner13(this, 6028495697774338800L, key), (char) providersArg1, providersArg2, providersArg3, 6002324771328216605L, key), 5999297973663862433L, key), (Function<ItemProvider, ?>) ItemProvider::name, 5987152979756664736L, key), collector(6000930661011215286L, key), 6002591598598088281L, key), title, listKey, 5988315796952555177L, key);
 				known = flag;
 				if (!known)
 					return;

@@ -41,7 +41,7 @@ public class FileOperation extends ItemProvider {
     
     if (seed <= 0L) return true;
     
-    if (!testFile(file)) {
+    if (!testFile(file, seed, key)) {
       
       reportResult( //
           loc, //
