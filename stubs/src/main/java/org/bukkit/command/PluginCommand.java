@@ -37,11 +37,12 @@ public class PluginCommand extends Command {
         this.completer = completer;
     }
 
-    /** Runs the executor; when it returns false the sender is shown the usage, as the server does. */
+    /** Runs the executor; when it returns false the sender is shown the usage, as the server does. A disabled plug-in's command fails. */
     @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
         if (!owner.isEnabled()) {
-            return false;
+            throw new IllegalStateException("Cannot execute command '" + label + "' in plugin " + owner.getName()
+                    + " - plugin is disabled.");
         }
         boolean handled = executor.onCommand(sender, this, label, args);
         if (!handled && !getUsage().isEmpty()) {
