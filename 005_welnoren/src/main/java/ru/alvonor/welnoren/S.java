@@ -12,6 +12,8 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Bukkit event carrying an arrow and an F value, with its handler list shared by every instance.
  */
@@ -26,9 +28,9 @@ public class S extends Event {
     }
     
     private Arrow arrow;
-    private F f;
+    private ParticleEmitter f;
     
-    public S(char a, Arrow arrow, char a1, int x, F f) {
+    public S(char a, Arrow arrow, char a1, int x, ParticleEmitter f) {
         // Packs the arguments into one long: a in bits 48-63, a1 in bits 32-47, and x in bits
         // 0-31. For example, a=1, a1=2, x=3 gives 0x0001000200000003.
         final long id = (long)a << constants[0] | (long)a1 << constants[0] >>> constants[1] | (long)x << constants[2] >>> constants[2];
@@ -50,7 +52,7 @@ public class S extends Event {
         return readArrow(this, 5822340616293287048L, tag);
     }
     
-    public F getF(short z, int u, char a2) {
+    public ParticleEmitter getF(short z, int u, char a2) {
         // z goes to bits 48-63, u to bits 16-47, and a2 to bits 0-15. Shifting left and then right
         // unsigned clears the sign extension of each part.
         final long key = (long)z << constants[0] | (long)u << constants[2] >>> constants[1] | (long)a2 << constants[0] >>> constants[0];
@@ -119,7 +121,7 @@ public class S extends Event {
         Linker linked = Linker.cells.get(1);
         if (linked == null)
             try {
-                linked = Linker.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", MethodType.methodType(CallSite.class, new Class[] { MethodHandles.Lookup.class, String.class, MethodType.class })), null);
+                linked = Linker.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", MethodType.methodType(CallSite.class, new Class[] { MethodHandles.Lookup.class, String.class, MethodType.class })), null);
             } catch (ReflectiveOperationException error) {
                 // Reflective lookup failures are converted into the matching LinkageError, so the
                 // cached entry always holds an Error.
@@ -146,11 +148,11 @@ public class S extends Event {
         }
     }
     
-    private static void setF(S rec, F value, long s, long i) {
+    private static void setF(S rec, ParticleEmitter value, long s, long i) {
         Linker linked = Linker.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linker.keep(3, Linker.site(bootstrapHandle(), MethodHandles.lookup(), "S", MethodType.methodType(void.class, S.class, F.class, long.class, long.class)), null);
+                linked = Linker.keep(3, Linker.site(bootstrapHandle(), MethodHandles.lookup(), "S", MethodType.methodType(void.class, S.class, ParticleEmitter.class, long.class, long.class)), null);
             } catch (LinkageError error) {
                 linked = Linker.keep(3, null, error);
             }
@@ -212,17 +214,17 @@ public class S extends Event {
         }
     }
     
-    private static F readF(S rec, long s, long i) {
+    private static ParticleEmitter readF(S rec, long s, long i) {
         Linker linked = Linker.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linker.keep(7, Linker.site(bootstrapHandle(), MethodHandles.lookup(), "ç", MethodType.methodType(F.class, S.class, long.class, long.class)), null);
+                linked = Linker.keep(7, Linker.site(bootstrapHandle(), MethodHandles.lookup(), "ç", MethodType.methodType(ParticleEmitter.class, S.class, long.class, long.class)), null);
             } catch (LinkageError error) {
                 linked = Linker.keep(7, null, error);
             }
         }
         try {
-            return (F)((CallSite)linked.get()).getTarget().invokeExact(rec, s, i);
+            return (ParticleEmitter)((CallSite)linked.get()).getTarget().invokeExact(rec, s, i);
         } catch (Throwable thrown) {
             throw Linker.pass(thrown);
         }

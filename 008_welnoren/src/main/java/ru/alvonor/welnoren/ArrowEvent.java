@@ -12,6 +12,8 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Fields arrow, trigger and counter are never read or written by name here; all access passes
  * through the linked call sites below.
@@ -119,7 +121,7 @@ public class ArrowEvent extends Event
 			try {
 				cell1 =
 					LinkageCell.keep(
-						1, MethodHandles.lookup().findStatic(Bootstrap.class, "a", bootstrapType()), null);
+						1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				// Reflective failures are turned into the matching LinkageError subtype so the
 				// slot can hold them like any other linking error.

@@ -14,6 +14,8 @@ import org.bukkit.event.Event;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitRunnable;
 
+import welnoren.IndyStringDecoder;
+
 class ArrowRunnable extends BukkitRunnable {
     final Owner owner;
     private final Arrow arrow;
@@ -87,7 +89,7 @@ class ArrowRunnable extends BukkitRunnable {
                     return;
                 }
             }
-            final ArrowHitEvent hitEvent = new ArrowHitEvent((char) hitFirst, arrowNext(this, -5268279561077087152L, key), (char) hitSecond, hitThird, targetNext(this, -5324352415906074592L, key));
+            final S hitEvent = new S((char) hitFirst, arrowNext(this, -5268279561077087152L, key), (char) hitSecond, hitThird, targetNext(this, -5324352415906074592L, key));
             dispatchNext(pluginManagerNext(-5272500417983807549L, key), hitEvent, -5332092804816935486L, key);
         }
         catch (Exception e) {
@@ -105,7 +107,7 @@ class ArrowRunnable extends BukkitRunnable {
             return (MethodHandle)cached.get();
         }
         try {
-            return (MethodHandle)Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "a", MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class)), null).get();
+            return (MethodHandle)Linkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class)), null).get();
         }
         catch (ReflectiveOperationException ex) {
             return (MethodHandle)Linkage.keep(1, null, Linkage.failure(ex)).get();

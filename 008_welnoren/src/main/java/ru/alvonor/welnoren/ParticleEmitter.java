@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.Particle;
 
+import welnoren.IndyStringDecoder;
+
 /**
  * Every public method takes its key in two or three pieces and packs them into one long callKey
  * that goes, together with a fixed per-site constant, to a call site linked through Bootstrap.a.
@@ -115,7 +117,7 @@ public class ParticleEmitter {
         ParticleEmitter.CallLinkage link = ParticleEmitter.CallLinkage.cells.get(1);
         if (link == null) {
             try {
-                link = ParticleEmitter.CallLinkage.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "a", bootstrapType()), (LinkageError) null);
+                link = ParticleEmitter.CallLinkage.keep(1, MethodHandles.lookup().findStatic(IndyStringDecoder.class, "a", bootstrapType()), (LinkageError) null);
             } catch (final ReflectiveOperationException e) {
                 // A ReflectiveOperationException is converted to the matching LinkageError so it
                 // can be cached and thrown as an unchecked error.

@@ -1,0 +1,12 @@
+package ru.alvonor.welnoren;
+
+/**
+ * The value a ParticleEmitter stores under a name (put) and hands back (create). 005 calls it G,
+ * 006 o, and ArrowEventListener's helpers ConfigValue and EntityHit. Its methods are reached only
+ * through hidden call sites, so only the constructor ParticleEmitter calls is declared.
+ */
+class ValueReader {
+
+    ValueReader(ParticleEmitter owner, int key, Object value, byte key1, int key2) {
+    }
+}
