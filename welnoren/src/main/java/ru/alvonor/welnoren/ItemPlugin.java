@@ -20,6 +20,7 @@ public class ItemPlugin extends JavaPlugin {
 		ItemCommand command = new ItemCommand();
 		getCommand("welnoren").setExecutor(command);
 		getCommand("welnoren").setTabCompleter(command);
+		getServer().getPluginManager().registerEvents(new ArrowEventListener(), this);
 		getServer().getPluginManager().registerEvents(new AnvilListener(), this);
 		getServer().getPluginManager().registerEvents(new ItemListener((char) 0, (char) 0, 0), this);
 	}
