@@ -27,6 +27,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerAttemptPickupItemEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerGameModeChangeEvent;
@@ -130,8 +131,10 @@ public class StandInPlayer implements Player {
         return true;
     }
 
+    /** Paper fires PlayerAttemptPickupItemEvent first, then PlayerPickupItemEvent. */
     public boolean pickUp(ItemStack item) {
-        if (!fire(new PlayerPickupItemEvent(this, new StandInEntity.DroppedItem(getLocation(), item), 0))) {
+        StandInEntity.DroppedItem dropped = new StandInEntity.DroppedItem(getLocation(), item);
+        if (!fire(new PlayerAttemptPickupItemEvent(this, dropped, 0)) || !fire(new PlayerPickupItemEvent(this, dropped, 0))) {
             return false;
         }
         return inventory.addItem(item);
