@@ -20,7 +20,6 @@ import org.bukkit.GameMode;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.SimplePluginManager;
@@ -137,11 +136,6 @@ public class StandInServer implements Server {
     @Override
     public World getWorld(String name) {
         return world.getName().equals(name) ? world : null;
-    }
-
-    @Override
-    public Collection<? extends Player> getOnlinePlayers() {
-        return players.values();
     }
 
     @Override

@@ -46,11 +46,6 @@ public class StandInWorld implements World {
         }
 
         @Override
-        public World getWorld() {
-            return StandInWorld.this;
-        }
-
-        @Override
         public Material getType() {
             return type;
         }

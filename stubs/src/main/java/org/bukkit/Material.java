@@ -42,10 +42,6 @@ public enum Material {
         return id;
     }
 
-    public boolean isBlock() {
-        return id < 256;
-    }
-
     public static Material getMaterial(int id) {
         return BY_ID.get(id);
     }

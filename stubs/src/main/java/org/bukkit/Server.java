@@ -1,11 +1,9 @@
 // Stand-in of the Bukkit API (stubs/, see README): only what this project uses.
 package org.bukkit;
 
-import java.util.Collection;
 import java.util.logging.Logger;
 
 import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
 public interface Server {
@@ -15,8 +13,6 @@ public interface Server {
     PluginCommand getPluginCommand(String name);
 
     World getWorld(String name);
-
-    Collection<? extends Player> getOnlinePlayers();
 
     Logger getLogger();
 }

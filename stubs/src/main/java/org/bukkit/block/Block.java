@@ -3,12 +3,9 @@ package org.bukkit.block;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 
 public interface Block {
     Location getLocation();
-
-    World getWorld();
 
     Material getType();
 

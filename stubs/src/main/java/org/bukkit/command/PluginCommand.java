@@ -21,16 +21,8 @@ public class PluginCommand extends Command {
         return owner;
     }
 
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
-
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor == null ? owner : executor;
-    }
-
-    public TabCompleter getTabCompleter() {
-        return completer;
     }
 
     public void setTabCompleter(TabCompleter completer) {

@@ -8,8 +8,6 @@ import java.util.Set;
 public interface ConfigurationSection {
     Set<String> getKeys(boolean deep);
 
-    boolean contains(String path);
-
     Object get(String path);
 
     Object get(String path, Object def);
@@ -24,6 +22,4 @@ public interface ConfigurationSection {
 
     /** The section at the path; the empty path is this section itself. Null when there is none. */
     ConfigurationSection getConfigurationSection(String path);
-
-    ConfigurationSection createSection(String path);
 }

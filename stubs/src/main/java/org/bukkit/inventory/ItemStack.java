@@ -33,10 +33,6 @@ public class ItemStack implements Cloneable, ConfigurationSerializable {
         return type;
     }
 
-    public void setType(Material type) {
-        this.type = type;
-    }
-
     /** The 1.12 numeric id of the material. */
     public int getTypeId() {
         return type.getId();
@@ -46,16 +42,8 @@ public class ItemStack implements Cloneable, ConfigurationSerializable {
         return amount;
     }
 
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
     public short getDurability() {
         return durability;
-    }
-
-    public void setDurability(short durability) {
-        this.durability = durability;
     }
 
     public Map<Enchantment, Integer> getEnchantments() {

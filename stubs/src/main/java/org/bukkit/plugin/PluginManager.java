@@ -16,6 +16,4 @@ public interface PluginManager {
     void enablePlugin(Plugin plugin);
 
     void disablePlugin(Plugin plugin);
-
-    boolean isPluginEnabled(Plugin plugin);
 }

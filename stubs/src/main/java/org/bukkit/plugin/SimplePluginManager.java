@@ -128,11 +128,6 @@ public class SimplePluginManager implements PluginManager {
         handlers.removeIf(registration -> registration.plugin == plugin);
     }
 
-    @Override
-    public boolean isPluginEnabled(Plugin plugin) {
-        return plugin != null && plugins.contains(plugin) && plugin.isEnabled();
-    }
-
     /** Registers every method of the listener marked @EventHandler that takes one event. */
     @Override
     public void registerEvents(Listener listener, Plugin plugin) {

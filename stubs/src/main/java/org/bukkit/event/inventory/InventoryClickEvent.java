@@ -23,10 +23,6 @@ public class InventoryClickEvent extends InventoryInteractEvent {
         return getView().getCursor();
     }
 
-    public ItemStack getCurrentItem() {
-        return getView().getItem(rawSlot);
-    }
-
     @Override
     public HandlerList getHandlers() {
         return handlers;
