@@ -94,11 +94,13 @@ public class Main {
         if (player == null) {
             throw new IllegalArgumentException("no player " + words[1] + " has joined");
         }
-        String rest = line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : "";
+        String[] parts = line.split("\\s+", 3);
+        String rest = parts.length > 2 ? parts[2] : "";
         switch (words[0]) {
             case "give":
-                player.getInventory().setItem(Integer.parseInt(words[2]), item(words[3]));
-                server.print("  slot " + words[2] + " of " + player.getName() + " holds " + item(words[3]));
+                ItemStack given = item(words[3]);
+                player.getInventory().setItem(Integer.parseInt(words[2]), given);
+                server.print("  slot " + words[2] + " of " + player.getName() + " holds " + given);
                 return;
             case "click":
                 result(server, player.click(Integer.parseInt(words[2]), item(words[3])));
