@@ -21,12 +21,12 @@ public class MultiInvs {
 	private static Map<UUID, Map<GameMode, Map<Integer, ItemStack>>> inventories = new HashMap<>();
 	
 	/**
-	 * Writes each item to path "uuid.MODE.slot". Existing keys are not cleared first, so a slot
-	 * that became empty keeps its old saved item in the file.
+	 * Writes each item to path "uuid.MODE.slot".
 	 */
 	public static void saveInventories(){
 		FileConfiguration data = Config.getFile("inventories.yml");
 		for(Entry<UUID, Map<GameMode, Map<Integer, ItemStack>>> entry : inventories.entrySet()){
+			data.set(entry.getKey().toString(), null);
 			for(Entry<GameMode, Map<Integer, ItemStack>> map : entry.getValue().entrySet()){
 				for(Entry<Integer, ItemStack> items : map.getValue().entrySet()){
 					data.set(entry.getKey().toString() + "." + map.getKey().name() + "." + items.getKey(), items.getValue());

@@ -153,6 +153,16 @@ class ControlPluginTest {
 		other = server.controlled("Loaded");
 		other.setGameMode(GameMode.SURVIVAL);
 		assertEquals(new ItemStack(Material.APPLE, 3), other.getInventory().getItem(7));
+
+		player = server.join("Saver", GameMode.SURVIVAL, "wcontrol.control");
+		player.setGameMode(GameMode.CREATIVE);
+		assertEquals(sword, player.getInventory().getItem(5));
+		player.getInventory().setItem(5, null);
+		player.setGameMode(GameMode.SURVIVAL);
+		server.restart();
+		player = server.join("Saver", GameMode.SURVIVAL, "wcontrol.control");
+		player.setGameMode(GameMode.CREATIVE);
+		assertNull(player.getInventory().getItem(5));
 	}
 
 	@Test
