@@ -2,6 +2,6 @@ package ru.alvonor.wcontrol;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** A plug-in that only declares commands with aliases, for the alias rules. */
+/** A second plug-in: it declares commands with aliases, for the alias rules, and owns a test's own listeners. */
 public class CommandsPlugin extends JavaPlugin {
 }

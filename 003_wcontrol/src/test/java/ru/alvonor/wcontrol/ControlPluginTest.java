@@ -14,7 +14,11 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerGameModeChangeEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
@@ -132,6 +136,22 @@ class ControlPluginTest {
 		player.setGameMode(GameMode.CREATIVE);
 		assertEquals(new ItemStack(Material.DIAMOND_BLOCK, 64), player.getInventory().getItem(3));
 		assertNull(player.getInventory().getItem(0));
+	}
+
+	@Test
+	void aChangeCancelledByAnotherPlugInKeepsTheInventory() {
+		server.start("commands-plugin");
+		server.server.getPluginManager().registerEvents(new Listener() {
+			@EventHandler(priority = EventPriority.LOWEST)
+			public void cancel(PlayerGameModeChangeEvent e) {
+				e.setCancelled(true);
+			}
+		}, server.server.getPluginManager().getPlugin("commands"));
+		StandInPlayer player = server.controlled("Kept");
+		player.getInventory().setItem(3, new ItemStack(Material.DIAMOND_BLOCK, 64));
+		player.setGameMode(GameMode.SURVIVAL);
+		assertEquals(GameMode.CREATIVE, player.getGameMode());
+		assertEquals(new ItemStack(Material.DIAMOND_BLOCK, 64), player.getInventory().getItem(3));
 	}
 
 	@Test

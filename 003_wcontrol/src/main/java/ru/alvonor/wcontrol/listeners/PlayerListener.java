@@ -51,6 +51,7 @@ public class PlayerListener implements Listener{
 	
 	@EventHandler
 	public void onGamemodeChange(PlayerGameModeChangeEvent e){
+		if(e.isCancelled()) return;
 		// Players without wcontrol.control neither get blocked nor have inventories swapped.
 		if(e.getPlayer().hasPermission("wcontrol.control")){
 			if(ControlPlugin.isGameModeBlocked(e.getNewGameMode())){
