@@ -16,17 +16,17 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 public interface InventoryFiller {
-  public boolean isAllowed(int page, int limit, InventoryType type, int i);
+  public boolean isAllowed(int slot, int keyPart1, InventoryType type, int keyPart2);
 
-  public Inventory createInventory(short page,
-                                   InventoryLayout layout, short maxPages, int size, Player player);
+  public Inventory createInventory(short keyPart1,
+                                   InventoryLayout layout, short keyPart2, int keyPart3, Player player);
 
-  public default void fillInventory(Inventory inventory, short page, char watchChar,
-                                    int size, Map<Integer, SlotEntry> map) {
-    // Packs three inputs into one 64-bit key: page fills bits 48-63, watchChar bits 32-47, size
-    // bits 0-31. For example page 1, watchChar 0x41, size 54 gives 0x0001_0041_0000_0036. Every
+  public default void fillInventory(Inventory inventory, short keyPart1, char keyPart2,
+                                    int keyPart3, Map<Integer, SlotEntry> map) {
+    // Packs three inputs into one 64-bit key: keyPart1 fills bits 48-63, keyPart2 bits 32-47,
+    // keyPart3 bits 0-31. For example 1, 0x41 and 54 give 0x0001_0041_0000_0036. Every
     // linked call below receives this key as its last argument.
-    long itemKey = (long) page << 48 | (long) watchChar << 48 >>> 16 | (long) size << 32 >>> 32;
+    long itemKey = (long) keyPart1 << 48 | (long) keyPart2 << 48 >>> 16 | (long) keyPart3 << 32 >>> 32;
     // The build key is the item key XORed with a constant and then split into a high int, a middle
     // 16-bit value and a low 16-bit value, which are passed to buildItem.
     long buildKey = itemKey ^ 0x4c9a979a8ca1L;
@@ -41,22 +41,22 @@ public interface InventoryFiller {
     int z = (int) (checkKey << 40 >>> 40);
     // The starting state of the loop depends on this guard. While it returns true, the fetch
     // branch never runs, so no slot is filled.
-    boolean slot0 = checkGuard(-7773066577672367581L, itemKey);
+    boolean flag = checkGuard(-7773066577672367581L, itemKey);
 
     Iterator<Map.Entry<Integer, SlotEntry>> iterator = iterator(
             entrySet(map, -7736458840169073273L, itemKey), -7724979524701761477L, itemKey);
     // alternates between looking for the next entry and filling the slot of the fetched one
-    boolean fetch = slot0;
+    boolean fetch = flag;
     fill:
     while (true) {
       // Only runs after hasNext has returned true, so next() always has an element to return.
-      if (fetch && !slot0) {
+      if (fetch && !flag) {
         Map.Entry<Integer, SlotEntry> entry =
                 (Map.Entry<Integer, SlotEntry>) next(iterator, -7729919778025931802L, itemKey);
         Object value = getValue(entry, -7731567962070821917L, itemKey);
-        // A negative size changes the null handling. A null value skips the entry without filling
+        // A negative keyPart3 changes the null handling. A null value skips the entry without filling
         // it. A non-null value is read a second time through a separate call site.
-        if (size < 0) {
+        if (keyPart3 < 0) {
           if (value == null) {
             fetch = false;
             continue;
@@ -78,12 +78,12 @@ public interface InventoryFiller {
         continue;
       }
       boolean hasMore = hasNext(iterator, -7776124988045553500L, itemKey);
-      // Once the iterator is exhausted, the method returns only when both slot0 is false and size
-      // <= 0. If slot0 is true and size <= 0, the loop restarts. If size > 0, this inner loop
-      // never ends.
+      // Once the iterator is exhausted, the method returns only when both flag is false and
+      // keyPart3 <= 0. If flag is true and keyPart3 <= 0, the loop restarts. If keyPart3 > 0, this
+      // inner loop never ends.
       while (!hasMore) {
-        hasMore = slot0;
-        if (size <= 0) {
+        hasMore = flag;
+        if (keyPart3 <= 0) {
           if (!hasMore) {
             return;
           }
