@@ -288,7 +288,11 @@ class s implements Listener {
                         } catch (SecurityException ex5) {
                            throw ex5;
                         }
-                     }, -4494474100529873201L, key);
+                     }, -4494474100529873201L, key).forEach(handler -> {
+                        long lambdaKey = 5879161737629L;
+                        long clickKey = lambdaKey ^ 0x41b0c09c537aL;
+                        site$76((q) handler, clickKey >>> 16, (char) (int) (clickKey << 48 >>> 48), event, -3361190797031893337L, lambdaKey);
+                     });
                      site$24(site$25((v) site$26(site$27((short) menuKeyA, site$28(this, -4504015959982732440L, key), menuKeyB,
                            (short) menuKeyC, -4513789063879705577L, key), player, -4494383913996587941L, key),
                            itemKey, site$29(event, -4498520033219342970L, key), (short) itemKeyShort,
